@@ -1,0 +1,60 @@
+package com.ValvaTor.moetappv3.o;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+public class MoetVideo extends Activity {
+
+	 VideoView moetVideo;
+	 int pos;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_moet_video);
+		
+		String videoName = getIntent().getStringExtra("video");
+		
+		moetVideo = (VideoView) findViewById(R.id.moetVideo);
+		Uri video;
+		// Any extra other than "moet" plays the second video.
+		if (videoName.equals("moet")) {
+			video = Uri.parse("android.resource://" + getPackageName()
+					+ "/2131361792");
+		} else {
+			video = Uri.parse("android.resource://" + getPackageName()
+					+ "/2131361793");
+		}
+		moetVideo.setVideoURI(video);
+		moetVideo.start();
+
+		MediaController mediaController = (MediaController) findViewById(R.id.mediaController1);
+
+		MediaController mcontroller = new MediaController(this);
+		mcontroller.setMediaPlayer(moetVideo);
+		moetVideo.setMediaController(mcontroller);
+		
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		moetVideo.pause();
+		pos = moetVideo.getCurrentPosition();
+	}
+
+	/**
+	 * Seeks back to the position saved in onPause but stays paused, so playback resumes only when
+	 * the user presses play.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		moetVideo.pause();
+		moetVideo.seekTo(pos);
+	}
+
+	
+}
