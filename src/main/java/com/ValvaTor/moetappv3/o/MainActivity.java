@@ -5,10 +5,13 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.location.Location;
@@ -18,6 +21,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.telephony.SmsManager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -148,9 +152,10 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
         } else {
             // Location errors are only printed so startup still completes.
             try {
-                appLocationService
+                appLocationService = new AppLocationService(MainActivity.this);
+                nwLocation = appLocationService
                         .getLocation(LocationManager.NETWORK_PROVIDER);
-                appLocationService
+                gpsLocation = appLocationService
                         .getLocation(LocationManager.GPS_PROVIDER);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -336,7 +341,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 		OutputStream out = null;
 		try {
 			in = assetManager.open(filename);
-			out = new FileOutputStream("/sdcard/" + filename);
+			out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + filename);
 			copyFile(in, out);
 
 			in.close();
@@ -369,9 +374,8 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 		try {
 
 			String packageName = getPackageName();
-			String dbDirPath = "/data/data/" + packageName + "/databases";
-			String dbPath = "/data/data/" + packageName + "/databases/"
-					+ DATABASE_NAME;
+			String dbDirPath = getDatabasePath(DATABASE_NAME).getParent();
+			String dbPath = getDatabasePath(DATABASE_NAME).getPath();
 			File dbDir = new File(dbDirPath);
 			File dbFile = new File(dbPath);
 			if (!dbDir.exists()) {
@@ -711,7 +715,23 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 		failedsms9.setVisibility(LinearLayout.GONE);
 		failedsms10.setVisibility(LinearLayout.GONE);
 
+		// Then each slot that holds a failed message shows it in its row.
+		DbHelper mydb = new DbHelper(getApplicationContext());
+		TextView[] texts = { sms1, sms2, sms3, sms4, sms5, sms6, sms7, sms8, sms9, sms10 };
+		for (int i = 1; i <= 10; i++) {
+			String sms = mydb.getFailedSMS(i);
+			if (!sms.equals("")) {
+				texts[i - 1].setText(sms);
+				failedRow(i).setVisibility(LinearLayout.VISIBLE);
+			}
+		}
     }
+
+	private LinearLayout failedRow(int failedMessage) {
+		LinearLayout[] rows = { failedsms1, failedsms2, failedsms3, failedsms4, failedsms5,
+				failedsms6, failedsms7, failedsms8, failedsms9, failedsms10 };
+		return rows[failedMessage - 1];
+	}
 
 	//Log Out
 	public void logOutSelected() {
@@ -745,7 +765,9 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 	}
 
     public void sendFailed(int failedMessage) {
-
+		DbHelper mydb = new DbHelper(getApplicationContext());
+		result = mydb.getFailedSMS(failedMessage);
+		sendSms(result, failedMessage);
     }
 
 	private boolean canAccessLocation() {
@@ -766,7 +788,29 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 	}
 
 
+	/**
+	 * Sends the message to the server number. Only a SENT result of RESULT_OK deletes the slot and
+	 * hides its row; any other result keeps the slot for another try.
+	 */
 	public void sendSms(String result, final int failedMessage) {
+		String SENT = "SMS_SENT" + failedMessage;
+		PendingIntent sentPI = PendingIntent.getBroadcast(this, failedMessage, new Intent(SENT), 0);
+		registerReceiver(new BroadcastReceiver() {
 
+			@Override
+			public void onReceive(Context arg0, Intent arg1) {
+				unregisterReceiver(this);
+				if (getResultCode() == Activity.RESULT_OK) {
+					DbHelper mydb = new DbHelper(getApplicationContext());
+					mydb.deleteFailedSMS(failedMessage);
+					failedRow(failedMessage).setVisibility(LinearLayout.GONE);
+				} else {
+					Toast.makeText(getApplicationContext(), "Message not sent. Please try again.",
+							Toast.LENGTH_SHORT).show();
+				}
+			}
+		}, new IntentFilter(SENT));
+		SmsManager.getDefault().sendTextMessage(getString(R.string.sms_server_number), null,
+				result, sentPI, null);
 	}
 }

@@ -136,9 +136,8 @@ public class Splash extends Activity {
 		try {
 			String packageName = this.getPackageName();
 
-			String dbDirPath = "/data/data/" + packageName + "/databases";
-			String dbPath = "/data/data/" + packageName + "/databases/"
-					+ DATABASE_NAME;
+			String dbDirPath = getDatabasePath(DATABASE_NAME).getParent();
+			String dbPath = getDatabasePath(DATABASE_NAME).getPath();
 
 			File dbDir = new File(dbDirPath);
 			File dbFile = new File(dbPath);
