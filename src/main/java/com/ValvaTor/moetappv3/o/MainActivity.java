@@ -169,9 +169,8 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
         mydb.resetMessage(0);
         returnCount = 1;
 
-        // The bundled PDF is copied only when PDF_NAME is absent from the external cache
-        // directory.
-        File file =new File(this.getExternalCacheDir(), PDF_NAME);
+        // The bundled PDF is copied only when PDF_NAME is absent from the external storage root.
+        File file =new File(Environment.getExternalStorageDirectory(), PDF_NAME);
         if (file.exists())
         {
             System.out.println("File Exist");

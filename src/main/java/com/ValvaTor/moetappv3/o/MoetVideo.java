@@ -46,13 +46,12 @@ public class MoetVideo extends Activity {
 	}
 
 	/**
-	 * Seeks back to the position saved in onPause but stays paused, so playback resumes only when
-	 * the user presses play.
+	 * Seeks back to the position saved in onPause, where the video was paused, so playback resumes
+	 * only when the user presses play.
 	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
-		moetVideo.pause();
 		moetVideo.seekTo(pos);
 	}
 
