@@ -1,5 +1,7 @@
 package com.ValvaTor.moetappv3.o;
 
+import static com.ValvaTor.moetappv3.o.MoetJobTest.home;
+import static com.ValvaTor.moetappv3.o.MoetJobTest.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +21,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.SmsManager;
 import android.view.KeyEvent;
@@ -276,16 +277,6 @@ public class HomeJobsTest {
 		assertEquals("", db.getFailedSMS(2));
 		assertTrue(row(a, 1).isShown());
 		assertFalse(row(a, 2).isShown());
-	}
-
-	private static MainActivity home() {
-		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-		idle();
-		return a;
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static View button(Activity a, String text) {
