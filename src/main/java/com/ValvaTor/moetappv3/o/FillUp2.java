@@ -110,8 +110,8 @@ public class FillUp2 extends Activity
 		mode = dbhelper.getInputVal();
 		inputModeVal = mode;
 		// The radio group listener is registered later in onCreate, so checking a button here does
-		// not run changeLabels or move focus. The labels keep their layout text until the user
-		// changes the mode. This assumes getInputVal returns a non-null string.
+		// not move focus; changeLabels below makes the labels follow the restored mode. This
+		// assumes getInputVal returns a non-null string.
 		if(inputModeVal.equals("tiller"))
 		{
 			RBtiller.setChecked(true);
@@ -120,6 +120,7 @@ public class FillUp2 extends Activity
 		{
 			RBweight.setChecked(true);
 		}
+		changeLabels();
 		
 		// The value "0" from checkMOET means no saved MOET record, so the fields stay at their
 		// layout defaults. Any other value refills them from record "1".

@@ -185,7 +185,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
     /**
      * Each button resends its own slot (1 to 10) and disables itself with "Sending..." so it
-     * cannot be pressed twice. Nothing here re-enables it.
+     * cannot be pressed twice. sendSms re-enables it when the send fails.
      */
     private void setClickListeners() {
 		smsbtn1.setOnClickListener(new View.OnClickListener() {
@@ -789,7 +789,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 	/**
 	 * Sends the message to the server number. Only a SENT result of RESULT_OK deletes the slot and
-	 * hides its row; any other result keeps the slot for another try.
+	 * hides its row; any other result keeps the slot and makes its button ready for another try.
 	 */
 	public void sendSms(String result, final int failedMessage) {
 		String SENT = "SMS_SENT" + failedMessage;
@@ -804,6 +804,10 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 					mydb.deleteFailedSMS(failedMessage);
 					failedRow(failedMessage).setVisibility(LinearLayout.GONE);
 				} else {
+					Button button = new Button[] { smsbtn1, smsbtn2, smsbtn3, smsbtn4, smsbtn5, smsbtn6,
+							smsbtn7, smsbtn8, smsbtn9, smsbtn10 }[failedMessage - 1];
+					button.setText(R.string.resend);
+					button.setEnabled(true);
 					Toast.makeText(getApplicationContext(), "Message not sent. Please try again.",
 							Toast.LENGTH_SHORT).show();
 				}

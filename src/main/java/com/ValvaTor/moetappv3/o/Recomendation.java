@@ -3,9 +3,12 @@ package com.ValvaTor.moetappv3.o;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.telephony.SmsManager;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -1046,6 +1050,24 @@ public class Recomendation extends Activity {
         alertDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                // The plan goes to the server number first; a failed send waits in the data log.
+                final String rec = recToServer1;
+                registerReceiver(new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context arg0, Intent arg1) {
+                        unregisterReceiver(this);
+                        DbHelper dbHelper = new DbHelper(getApplicationContext());
+                        if (getResultCode() == Activity.RESULT_OK) {
+                            dbHelper.saveRec1Stat(1);
+                            sendToFarmer.setEnabled(false);
+                            sendToFarmer.setText("Recommendation Sent");
+                        } else {
+                            dbHelper.failedSMS(rec, "0");
+                        }
+                    }
+                }, new IntentFilter(SENT));
+                SmsManager.getDefault().sendTextMessage(getString(R.string.sms_server_number), null, rec,
+                        PendingIntent.getBroadcast(context, 0, new Intent(SENT), 0), null);
                 sendToFarmer();
             }
         });
@@ -1186,15 +1208,11 @@ public class Recomendation extends Activity {
                 DbHelper dbHelper = new DbHelper(getApplicationContext());
                 // This check must stay ahead of the regex branch, because the regex also accepts
                 // "" and ".", and Double.valueOf(".") throws NumberFormatException. Empty input
-                // resets the size to 1 and saves it, but the displayed rates are not recomputed.
+                // resets the size to 1, which is saved and recomputed as a typed size is.
                 if (temp.equals("") || temp.equals(".")) {
-                    farmSize = 1;
-                    if (farmSize == 1) {
-                        message.setText("This total fertilizer computation is for a hectare rice field. To adjust the computation to your actual farm size, press adjust size");
-                    } else
-                        message.setText("This total fertilizer computation is for " + farmSize + " hectare rice field. To adjust the computation to your actual farm size, press adjust size");
-                    dbHelper.saveFarmSize(farmSize);
-                } else if (!temp.matches("^[0-9]*\\.?[0-9]*$")) {
+                    temp = "1";
+                }
+                if (!temp.matches("^[0-9]*\\.?[0-9]*$")) {
                     if (farmSize == 1) {
                         message.setText("This total fertilizer computation is for a hectare rice field. To adjust the computation to your actual farm size, press adjust size");
                     } else

@@ -271,6 +271,9 @@ public class HomeJobsTest {
 		assertEquals("first", db.getFailedSMS(1));
 		assertTrue(row(a, 1).isShown());
 		assertTrue(row(a, 2).isShown());
+		assertEquals("Resend", ((Button) a.findViewById(R.id.smsbtn1)).getText().toString());
+		assertTrue(a.findViewById(R.id.smsbtn1).isEnabled());
+		assertFalse(a.findViewById(R.id.smsbtn2).isEnabled());
 		second.getSentIntent().send(a, Activity.RESULT_OK, null);
 		idle();
 		assertEquals("first", db.getFailedSMS(1));
@@ -285,7 +288,7 @@ public class HomeJobsTest {
 		return button;
 	}
 
-	private static void drawer(MainActivity a, String item) {
+	static void drawer(MainActivity a, String item) {
 		ListView list = (ListView) a.findViewById(R.id.navigation_drawer);
 		for (int i = 0; i < list.getCount(); i++) {
 			if (list.getItemAtPosition(i).equals(item)) {

@@ -1,6 +1,7 @@
 package com.ValvaTor.moetappv3.o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSmsManager.TextSmsParams;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -226,6 +229,7 @@ public class MoetJobTest {
 		assertEquals("40.0", text(again, R.id.weightSInput));
 		assertEquals("1700", text(again, R.id.zincPrice));
 		assertTrue(((RadioButton) again.findViewById(R.id.RBtiller)).isChecked());
+		assertEquals("Tiller Count of Complete", text(again, R.id.weightCompleteText));
 		assertTrue(again.findViewById(R.id.ureaPrice).isEnabled());
 		assertTrue(!again.findViewById(R.id.completePrice).isEnabled());
 		tap(again, "Reset");
@@ -281,6 +285,7 @@ public class MoetJobTest {
 	public void adjustSizeRecomputesForTheGivenArea() {
 		Recomendation rec = plan(false, FERTILIZERS);
 		double perHectare = rec.NFINAL;
+		String total = text(rec, R.id.grandTotal);
 		String[] inputs = { "abc", ".", "0.5" };
 		for (String input : inputs) {
 			tap(rec, "Adjust Size");
@@ -294,17 +299,44 @@ public class MoetJobTest {
 		assertTrue(text(rec, R.id.message).startsWith("This total fertilizer computation is for 0.5 hectare"));
 		assertTrue(text(rec, R.id.recRate).endsWith("Adjusted for 0.5ha.: " + rec.NFINAL + " - "
 				+ rec.PFINAL + " - " + rec.KFINAL + " - " + rec.SFINAL));
+
+		tap(rec, "Adjust Size");
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("1.0", new DbHelper(rec).getFarmSize("1"));
+		assertEquals(perHectare, rec.NFINAL, 0);
+		assertFalse(text(rec, R.id.recRate).contains("Adjusted"));
+		assertEquals(total, text(rec, R.id.grandTotal));
+		assertTrue(text(rec, R.id.message).startsWith("This total fertilizer computation is for a hectare"));
 	}
 
 	@Test
-	public void sendToFarmerOpensTheSmsAppWithThePlan() {
+	public void sendToFarmerSendsThePlanToTheServerAndOpensTheSmsApp() throws Exception {
 		Recomendation rec = plan(false, FERTILIZERS);
 		tap(rec, "Send to Farmer");
 		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		TextSmsParams server = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+		assertEquals(rec.getString(R.string.sms_server_number), server.getDestinationAddress());
+		assertTrue(server.getText().startsWith("REC=Juan Dela Cruz,Bantug,Guimba,Nueva Ecija,1|"));
+		assertEquals(rec.recToServer1, server.getText());
 		Intent sms = shadowOf(rec).getNextStartedActivity();
 		assertEquals("09171234567", sms.getStringExtra("address"));
 		assertEquals(rec.farmerTxt + rec.legendTxt, sms.getStringExtra("sms_body"));
 		assertTrue(rec.farmerTxt.contains("kg U\n"));
+		server.getSentIntent().send(rec, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
+		idle();
+		assertEquals("Send to Farmer", text(rec, R.id.sendToFarmer));
+
+		tap(rec, "Send to Farmer");
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getSentIntent()
+				.send(rec, Activity.RESULT_OK, null);
+		idle();
+		assertEquals("Recommendation Sent", text(rec, R.id.sendToFarmer));
+		assertFalse(rec.findViewById(R.id.sendToFarmer).isEnabled());
+		MainActivity main = home();
+		HomeJobsTest.drawer(main, "Data Log");
+		assertEquals(rec.recToServer1, text(main, R.id.sms1));
+		assertFalse(main.findViewById(R.id.failedsms2).isShown());
 	}
 
 	@Test
