@@ -3,7 +3,7 @@
 PRAGMA user_version=1;
 
 CREATE TABLE tbl_variety (_id TEXT PRIMARY KEY, variety_name TEXT, tag TEXT, idNo TEXT, avg_yld REAL, max_yld REAL, maturity INTEGER, linear_fn1 REAL, linear_fn2 REAL);
--- Yields in t/ha, maturity in days; grain = linear_fn1 * straw + linear_fn2.
+-- Yields in t/ha, maturity in days; straw = linear_fn1 * grain + linear_fn2.
 INSERT INTO tbl_variety VALUES ('PSB Rc18', 'Ala', 'rc18', '1', 5.1, 8.0, 123, 0.9, 0.5);
 INSERT INTO tbl_variety VALUES ('PSB Rc82', 'Penaranda', 'rc82', '2', 5.7, 8.6, 110, 0.95, 0.4);
 INSERT INTO tbl_variety VALUES ('NSIC Rc160', 'Tubigan 14', 'rc160', '3', 5.6, 8.3, 107, 0.95, 0.4);

@@ -276,15 +276,18 @@ public class DbHelper extends SQLiteOpenHelper {
 			}
 
 		} else {
-			// update: only the image is stored again
+			// update: the row is replaced with the new image and its location, date and time
 			db.execSQL("DELETE FROM farmImg WHERE _id = 1");
-			// Only _id and img are written on this path. Afterwards getImgLat, getImgLong,
-			// getImgDate, getImgHour, getImgMin and getImgAmPm return null until the row is
-			// inserted again through the empty-table path.
 			try {
 				ContentValues cv = new ContentValues();
 				cv.put("_id", 1);
 				cv.put("img", byteArray);
+				cv.put("Lat", lat);
+				cv.put("Long", longi);
+				cv.put("date", date);
+				cv.put("Time_H", hh);
+				cv.put("Time_M", mn);
+				cv.put("am_pm", ampm);
 				db.insert("farmImg", null, cv);
 			} catch (SQLiteException exe) {
 				// a failed insert is ignored
@@ -424,9 +427,11 @@ public class DbHelper extends SQLiteOpenHelper {
 
 				}
 			}
+			cursor.close();
 		} catch (SQLiteException se) {
 			se.printStackTrace();
 		}
+		db.close();
 		return bitmap;
 	}
 
@@ -471,10 +476,9 @@ public class DbHelper extends SQLiteOpenHelper {
 			do {
 				labels.add(c.getString(0));
 			} while (c.moveToNext());
-
-			c.close();
-			db.close();
 		}
+		c.close();
+		db.close();
 		return labels;
 	}
 
@@ -1647,9 +1651,10 @@ public class DbHelper extends SQLiteOpenHelper {
 	// farmerProf
 	public Integer saveFarmerProfile(String name, String brgy, String mun, String prov, String num) {
 		// Returns the id of an existing identical profile when there is one. Only when the lookup
-		// gives 0 is a row inserted, and its id is then read back with the same lookup.
-		SQLiteDatabase db = this.getWritableDatabase();
+		// gives 0 is a row inserted, and its id is then read back with the same lookup. The lookup
+		// closes the database, so it is opened after it.
 		int mFarmerID = getfarmerID(name, brgy, mun, prov, num);
+		SQLiteDatabase db = this.getWritableDatabase();
 
 		String q = "INSERT INTO tbl_dataLog_farmer_profile (name, brgy, mun, prov, num) "
 				+ "VALUES (?, ?, ?, ?, ?)";
@@ -1695,17 +1700,17 @@ public class DbHelper extends SQLiteOpenHelper {
 	// farmProf
 	public Integer saveFarmProfile(int farmerid, String lat, String longi, int nextVar, int prevVar,
 			int prevYld, int weight, int straw, int season, String est, String timetag) {
-		SQLiteDatabase db = this.getWritableDatabase();
 		int mFarmID = getfarmID(farmerid, lat, longi, nextVar, prevVar, prevYld, weight, straw, season,
 				est, timetag);
+		SQLiteDatabase db = this.getWritableDatabase();
 
-		String q = "INSERT INTO tbl_dataLog_farmer_profile (farmerid, lat, long, nextVar, prevVar, yld, weight, straw, season, est, timeTag) "
+		String q = "INSERT INTO tbl_dataLog_farm_profile (farmerid, lat, long, nextVar, prevVar, yld, weight, straw, season, est, timeTag) "
 				+ "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 		Object[] args = { String.valueOf(farmerid), String.valueOf(lat), String.valueOf(longi),
 				String.valueOf(nextVar), String.valueOf(prevVar), String.valueOf(prevYld), String.valueOf(weight),
 				String.valueOf(straw), String.valueOf(season), String.valueOf(est), String.valueOf(timetag) };
 
-		if (farmerid == 0) {
+		if (mFarmID == 0) {
 			db.execSQL(q, args);
 			mFarmID = getfarmID(farmerid, lat, longi, nextVar, prevVar, prevYld, weight, straw, season,
 					est, timetag);
@@ -1761,27 +1766,25 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	// INS
-	// the cursors returned by rawQuery are never read, so these statements are not stepped
 	public void saveINSandINS(int farmID, double insN, double insP,
 			double insK, double insS, double nRate, double pRate, double kRate, double sRate) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
-		db.rawQuery("INSERT INTO tbl_dataLog_ins" +
+		db.execSQL("INSERT INTO tbl_dataLog_ins" +
 				" (farmid, " +
 				"insN, " +
 				"insP, " +
-				"insKN, " +
+				"insK, " +
 				"insS) " +
-				"VALUES ('" + "'" + farmID + "', '" + insN + "', '" + insP + "', '" + insK + "', '" + insS + "')", null);
+				"VALUES (?, ?, ?, ?, ?)", new Object[] { farmID, insN, insP, insK, insS });
 
-		db.rawQuery("INSERT INTO tbl_dataLog_rate" +
+		db.execSQL("INSERT INTO tbl_dataLog_rate" +
 				" (farmid, " +
 				"Nrate, " +
 				"Prate, " +
 				"Krate, " +
 				"Srate) "
-				+ "VALUES ('" + "'" +
-				nRate + "', '" + pRate + "', '" + kRate + "', '" + sRate + "')", null);
+				+ "VALUES (?, ?, ?, ?, ?)", new Object[] { farmID, nRate, pRate, kRate, sRate });
 
 		db.close();
 	}
@@ -1915,7 +1918,6 @@ public class DbHelper extends SQLiteOpenHelper {
 		db.close();
 	}
 
-	// the brgy argument is not stored; each later argument goes one column to the left
 	public void regUser(String name, String brgy, String mun, String prov, String prof, String cp) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -1929,9 +1931,9 @@ public class DbHelper extends SQLiteOpenHelper {
 
 		int count = c.getInt(0);
 
-		String insert = "INSERT INTO tbl_reg (_id, name, brgy, mun, prov, prof) VALUES ( 1, ?, ?, ?, ?, ?)";
-		Object[] args = { String.valueOf(name), String.valueOf(mun), String.valueOf(prov), String.valueOf(prof),
-				String.valueOf(cp) };
+		String insert = "INSERT INTO tbl_reg (_id, name, brgy, mun, prov, prof, cp) VALUES ( 1, ?, ?, ?, ?, ?, ?)";
+		Object[] args = { String.valueOf(name), String.valueOf(brgy), String.valueOf(mun), String.valueOf(prov),
+				String.valueOf(prof), String.valueOf(cp) };
 
 		if (count == 0) {
 			db.execSQL(insert, args);

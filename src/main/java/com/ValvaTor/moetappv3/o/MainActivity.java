@@ -167,6 +167,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
         failedCount=0;
         mydb.saveMessage(0);
         mydb.resetMessage(0);
+        mydb.close();
         returnCount = 1;
 
         // The bundled PDF is copied only when PDF_NAME is absent from the external storage root.
@@ -445,6 +446,7 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 		if (failedCount==10){
 			Toast.makeText(getApplicationContext(), "You have "+failedCount+" failed messages. Please send data first "+
 					"before using the application", Toast.LENGTH_SHORT).show();
+			mydb.close();
 		}else
         {
 		mydb.saveAgStat("1");
@@ -637,11 +639,12 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 
 			} else {
 				homeSelected();
+				return true;
 			}
 
 		}
 
-		return super.onKeyDown(selected, null);
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	// Navigation drawer functions

@@ -75,9 +75,10 @@ public class Recomendation extends Activity {
      */
     DecimalFormat price = new DecimalFormat("#,###,###.##", symbols);
     /**
-     * Unlike the formats above, this one takes the symbols of the device's default locale.
+     * Unlike the formats above, this one takes the symbols of the device's default locale. It
+     * groups no thousands, so 1500 gives "1500" and stays one field of the server record.
      */
-    DecimalFormat textFormat = new DecimalFormat();
+    DecimalFormat textFormat = new DecimalFormat("0.###");
     //Rec Values
     double Cu, ModeOfCropValue, Zn, CuFINAL, targetYldFINAL, ZnFINAL, CuRaw, NRaw, PRaw, KRaw, SRaw, ZnRaw;
     double strawPrev, strawTarget, HIPrev, HITarget, yldEfficiencyPrev, linearFn1Prev, linearFn2Prev, linearFn1Next, linearFn2Next;
@@ -415,7 +416,7 @@ public class Recomendation extends Activity {
 		grain = ((double)(yieldPrev*aveWeight)/1000);
 
 		//get straw yield of previous crop
-		strawPrev = (grain-linearFn2Prev)/linearFn1Prev;
+		strawPrev = (linearFn1Prev*grain)+linearFn2Prev;
 		
 		//get HI prev
 		getHIprev();
@@ -956,9 +957,9 @@ public class Recomendation extends Activity {
 		if(plantMonth.equals("Dry Season")) month = "1";
 		else month = "0";
 		
-		// ModeOfCropValue is set in getCropVal, which runs after this method in
-		// processRecomendation.
-		if(ModeOfCropValue == 0.8) dstp = "D";
+		// Read from the stored value, since ModeOfCropValue is set in getCropVal, which runs after
+		// this method in processRecomendation.
+		if(Double.valueOf(ModeOfCropValueS) == 0.8) dstp = "D";
 		else dstp = "T";
 		
   }
@@ -1521,7 +1522,7 @@ public class Recomendation extends Activity {
 		//################### Max Tillering ##################
 		
 		maxasS = maxS/0.24;
-		maxasN = asS*0.21;
+		maxasN = maxasS*0.21;
 		
 		ureaNMax = (maxN-(maxasN))/0.46;
 		
@@ -1538,8 +1539,12 @@ public class Recomendation extends Activity {
 			maxRec += textFormat.format(maxasS)+",AS,";
 		}
 		
-		maxText += textFormat.format(ureaNMax) + "kg U\n\n";
-		maxRec += textFormat.format(ureaNMax)+",U=";
+		if (ureaNMax > 0){
+			maxText += textFormat.format(ureaNMax) + "kg U\n";
+			maxRec += textFormat.format(ureaNMax)+",U";
+		}
+		maxText += "\n";
+		maxRec += "=";
 		
 		//Bags
 		asMaxBag = convertToBags(maxasS);
@@ -1549,8 +1554,12 @@ public class Recomendation extends Activity {
 		
 		//Nitrogen
 		ureaNSE = seN/0.46;
+		// SoloPhos is 18% P and MoP is 60% K. For example, piP = 9 gives 50 kg SP. It is sized
+		// here because a hybrid lists it at this stage.
+		soloPhosPI = piP/0.18;
 		
 		ureaNSE = Double.valueOf(format.format(ureaNSE));
+		soloPhosPI = Double.valueOf(format.format(soloPhosPI));
 		
 		//Recommendation - prescription
 		ureaSEBag = convertToBags(ureaNSE);
@@ -1576,11 +1585,8 @@ public class Recomendation extends Activity {
 		//######################## PI #########################
 		
 		ureaPI = piN/0.46;
-		// SoloPhos is 18% P and MoP is 60% K. For example, piP = 9 gives 50 kg SP.
-		soloPhosPI = piP/0.18;
 		
 		ureaPI = Double.valueOf(format.format(ureaPI));
-		soloPhosPI = Double.valueOf(format.format(soloPhosPI));
 				
 		ureaPIBag = convertToBags(ureaPI);
 		soloPhosPIBag = convertToBags(soloPhosPI);
@@ -2113,9 +2119,13 @@ public class Recomendation extends Activity {
 					maxText+=textFormat.format(apMax)+"kg AP"+"\n";
 					maxRec+=textFormat.format(apMax)+",AP,";
 				}	
-				maxText+=textFormat.format(ureaNMax)+"kg U"+"\n\n";
-				// Urea is written last, so its pair carries the stage terminator itself.
-				maxRec+=textFormat.format(ureaNMax)+",U=";
+				if(ureaNMax>0){
+					maxText+=textFormat.format(ureaNMax)+"kg U"+"\n";
+					maxRec+=textFormat.format(ureaNMax)+",U";
+				}
+				maxText+="\n";
+				// Urea is written last, so the stage terminator follows its pair directly.
+				maxRec+="=";
 				
 				
 				
@@ -2132,8 +2142,12 @@ public class Recomendation extends Activity {
 					ureaNSE=(seN-(apNPI))/0.46;
 					
 					ureaNSE=Double.valueOf(format.format(ureaNSE));   
-					SEText=piD+dasOrDat+"\n"+textFormat.format(ureaNSE)+"kg U"+"\n";
-					SERec=piD+","+textFormat.format(ureaNSE)+",U,";
+					SEText=piD+dasOrDat+"\n";
+					SERec=piD+",";
+					if(ureaNSE>0){
+						SEText+=textFormat.format(ureaNSE)+"kg U"+"\n";
+						SERec+=textFormat.format(ureaNSE)+",U,";
+					}
 					
 					if(apPI>0){
 						SEText+=textFormat.format(apPI)+"kg AP"+"\n";
@@ -2615,7 +2629,7 @@ public class Recomendation extends Activity {
 		}
 		if(mopK>0){
 			tillText = tillText + textFormat.format(mopK) + "kg MoP"+"\n";
-			tillRec = tillRec + textFormat.format(mopK) + ",M";
+			tillRec = tillRec + textFormat.format(mopK) + ",M,";
 		}
 		tillText = tillText + znText + "\n";
 		if(ZnFINAL > 0){
@@ -2661,9 +2675,13 @@ public class Recomendation extends Activity {
 			maxText = maxText + textFormat.format(apMax) + "kg AP"+"\n";
 			maxRec = maxRec + textFormat.format(apMax) + ",AP,";
 		}
-		// The urea line is added to the top dressing text whatever its amount.
-		maxText = maxText + textFormat.format(ureaNMax) + "kg U\n\n";
-		maxRec = maxRec + textFormat.format(ureaNMax) + ",U=";	
+		// The urea line is added to the top dressing text only when some is needed.
+		if(ureaNMax>0){
+			maxText = maxText + textFormat.format(ureaNMax) + "kg U\n";
+			maxRec = maxRec + textFormat.format(ureaNMax) + ",U";
+		}
+		maxText = maxText + "\n";
+		maxRec = maxRec + "=";	
 				
 		//************************************************************************************
 		//SE Application
@@ -2675,9 +2693,12 @@ public class Recomendation extends Activity {
 			ureaNSE = (seN - apNPI)/.46;
 			ureaNSE = Double.valueOf(format.format(ureaNSE));
 			
-			SEText = piD + dasOrDat + "\n"
-					 + textFormat.format(ureaNSE) + "kg U" + "\n";
-			SERec = piD + "," + textFormat.format(ureaNSE) + ",U,";
+			SEText = piD + dasOrDat + "\n";
+			SERec = piD + ",";
+			if (ureaNSE > 0) {
+				SEText = SEText + textFormat.format(ureaNSE) + "kg U" + "\n";
+				SERec = SERec + textFormat.format(ureaNSE) + ",U,";
+			}
 			if (apPI > 0) {
 				SEText = SEText + textFormat.format(apPI) + "kg AP";
 				SERec = SERec + textFormat.format(apPI) + ",AP,";
@@ -2703,6 +2724,10 @@ public class Recomendation extends Activity {
 			apPIBag = convertToBags(apPI);
 		
 		
+			// The AP's N is already credited at the earlier step, so urea supplies the whole share.
+			ureaPI = piN/.46;
+			ureaPI = Double.valueOf(format.format(ureaPI));
+			
 			//MUriate of Potash
 			mopPI = piK/.60;
 			mopPI = Double.valueOf(format.format(mopPI));
@@ -3117,9 +3142,11 @@ public class Recomendation extends Activity {
 		compP = compS*0.14;
 		compK = compS*0.14;
 		
-		// apP and mopK come out negative when complete already covers the share. They are listed
-		// below only when above zero.
+		// apP and mopK come out negative when complete already covers the share. apP is then
+		// zeroed so its N is not credited, and mopK is listed below only when above zero.
 		apP = (tillP-compP)/.20;
+        if(apP<0)
+               apP=0;
         apN = .16*apP;
         ureaN = (tillN-(compN+apN))/.46;
         if(ureaN<0)
@@ -3204,6 +3231,8 @@ public class Recomendation extends Activity {
         compKMax = compSMax*0.14;
         compSMax = Double.valueOf(format.format(compSMax));
         apMax = (maxP-compPMax)/.20;
+        if(apMax<0)
+        	apMax=0;
         apNMax = .16*apMax;
         ureaNMax = (maxN-(apNMax+compNMax))/.46;
         compSMax = Double.valueOf(format.format(compSMax));
@@ -3226,21 +3255,28 @@ public class Recomendation extends Activity {
         		maxRec += textFormat.format(apMax)+",AP,";
         	}
         
-        maxText += textFormat.format(ureaNMax)+"kg U\n\n";
-        maxRec += textFormat.format(ureaNMax)+",U=";
+        if(ureaNMax>0){
+        	maxText += textFormat.format(ureaNMax)+"kg U\n";
+        	maxRec += textFormat.format(ureaNMax)+",U";
+        }
+        maxText += "\n";
+        maxRec += "=";
         //end max tillering phase
         
        
         	if(hybrid.equals("1")){
-        		// apNPI set here is reused when the hybrid urea for the later stage is computed
-        		// below, so these two hybrid blocks must stay in this order.
+        		// The AP's N is credited at this stage only.
         		apPI = piP/.2;
         		apNPI = .16*apPI;
         		ureaNSE = (seN-apNPI)/.46;
         		ureaNSE = Double.valueOf(format.format(ureaNSE));
         		
-        		SEText=piD+" "+dasOrDat+"\n"+textFormat.format(ureaNSE)+"kg U\n";
-                SERec = piD+","+textFormat.format(ureaNSE)+",U,";
+        		SEText=piD+" "+dasOrDat+"\n";
+                SERec = piD+",";
+        		if(ureaNSE>0){
+	    			SEText+=textFormat.format(ureaNSE)+"kg U\n";
+	                SERec += textFormat.format(ureaNSE)+",U,";
+        		}
         		if(apPI>0){
 	    			SEText+=textFormat.format(apPI)+"kg AP\n";
 	                SERec += textFormat.format(apPI)+",AP,";
@@ -3259,7 +3295,7 @@ public class Recomendation extends Activity {
         	ureaSEBag = convertToBags(ureaNSE);
         	
         	if(hybrid.equals("1")){
-        		ureaPI = (piN-apNPI)/.46;
+        		ureaPI = piN/.46;
         		mopPI = piK/.6;
         		apPI = Double.valueOf(format.format(apPI));
         		mopPI = Double.valueOf(format.format(mopPI));
@@ -3964,6 +4000,7 @@ public void initRec(){
             FileOutputStream outputStream = new FileOutputStream(imagePath);
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
             Toast toast= Toast.makeText(getApplicationContext(), "Recommendation Saved!"+"\nLocation: "+path+"/"+farm_name+".jpg", Toast.LENGTH_SHORT);
             toast.show();
 
@@ -4013,7 +4050,7 @@ public void initRec(){
     /**
      * Maps an amount to bags in quarter-bag steps using fixed upper bounds, each inclusive. For
      * example, 40 falls in (31, 44] and gives 0.75, 56 gives 1.0, and 6 or less, including
-     * negatives, gives 0.
+     * negatives, gives 0. Above 1006 the steps go on every 12.5 kg, so 1500 gives 30.0.
      */
     public double convertToBags(double fert_veg){
         double bags;
@@ -4181,7 +4218,7 @@ public void initRec(){
         }else if (fert_veg <= 1006){
             bags = 20.0;
         }else if (fert_veg >= 118){
-            bags = 20.25;
+            bags = Math.ceil((fert_veg - 6) / 12.5) * 0.25;
         }else{ bags = 0.0;}
 
         return bags;

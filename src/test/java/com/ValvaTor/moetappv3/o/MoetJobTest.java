@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.telephony.SmsManager;
@@ -132,7 +134,10 @@ public class MoetJobTest {
 
 	/** FillUp2 with weights read and the given fertilizers ticked, each priced 1000. */
 	static FillUp2 fillUp2(boolean hybrid, String... fertilizers) {
-		FillUp fillUp = fillUp(hybrid);
+		return fillUp2(fillUp(hybrid), fertilizers);
+	}
+
+	static FillUp2 fillUp2(FillUp fillUp, String... fertilizers) {
 		tap(fillUp, "Next");
 		FillUp2 fillUp2 = next(fillUp, FillUp2.class);
 		tap(fillUp2, "Weight");
@@ -245,6 +250,8 @@ public class MoetJobTest {
 		assertEquals("Recommended Rate: " + rec.NFINAL + " - " + rec.PFINAL + " - " + rec.KFINAL + " - "
 				+ rec.SFINAL, text(rec, R.id.recRate));
 		assertTrue(rec.NFINAL > 0 && rec.PFINAL > 0 && rec.KFINAL > 0);
+		// NSIC Rc216's straw = 1.0 * grain + 0.3, and 80 cavans of 50 kg are 4 t of grain.
+		assertEquals(4.3, rec.strawPrev, 1e-9);
 		assertEquals("DAT\nDays After Transplanting", text(rec, R.id.days));
 		assertEquals("21-27", text(rec, R.id.pinakaSuwiDays));
 		assertEquals("Pagbibinat", text(rec, R.id.binat));
@@ -275,10 +282,38 @@ public class MoetJobTest {
 		assertEquals("Pamumulaklak", text(rec, R.id.lihi));
 		assertEquals("42-48", text(rec, R.id.binatDays));
 		assertEquals("55-61", text(rec, R.id.lihiDays));
+		assertTrue(rec.SERec.startsWith("42-48,") && rec.SERec.contains(",SP,"));
 
+		double piUrea = Double.valueOf(rec.format.format(rec.piN / .46));
+		tap(rec, "Option 3");
+		assertEquals(piUrea, rec.ureaPI, 0);
 		tap(rec, "Option 2a");
 		assertEquals("Option 2a - Using AmmoPhos (18-46-0)", text(rec, R.id.optTV));
 		assertEquals("AmmoPhos\n(18-46-0)", text(rec, R.id.row4Label));
+		assertEquals(piUrea, rec.ureaPI, 0);
+		assertTrue(rec.PIRec.startsWith("55-61," + rec.textFormat.format(piUrea) + ",U,"));
+		assertTrue(rec.tillRec.contains(",M," + rec.textFormat.format(rec.ZnFINAL) + ",Z,"));
+	}
+
+	@Test
+	public void aStageThatOtherFertilizersCoverGetsNoUreaAndNoNegativeAmmoPhos() {
+		FillUp fillUp = fillUp(false);
+		((RadioButton) fillUp.findViewById(R.id.drySeason)).setChecked(true);
+		((RadioButton) fillUp.findViewById(R.id.strawNo)).setChecked(true);
+		type(fillUp, R.id.prevYld, "20");
+		FillUp2 fillUp2 = fillUp2(fillUp, FERTILIZERS);
+		type(fillUp2, R.id.weightNInput, "60");
+		type(fillUp2, R.id.weightSInput, "5");
+		tap(fillUp2, "Compute");
+		Recomendation rec = next(fillUp2, Recomendation.class);
+		assertTrue(rec.NFINAL == 0 && rec.SFINAL > rec.PFINAL);
+		String[] options = { "Option 1", "Option 2", "Option 3" };
+		for (String option : options) {
+			tap(rec, option);
+			assertFalse(option, rec.maxRec.contains("U") || rec.farmerTxt.contains("-0") || rec.maxText.contains("kg U"));
+		}
+		assertEquals(0, rec.apMax, 0);
+		assertEquals(rec.compMaxPrice, rec.maxTot, 0);
 	}
 
 	@Test
@@ -385,7 +420,7 @@ public class MoetJobTest {
 	public void bagsGoUpInQuarterBagsAtEachInclusiveBound() {
 		Recomendation rec = Robolectric.buildActivity(Recomendation.class).get();
 		double[][] cases = { { -5, 0 }, { 6, 0 }, { 6.01, 0.25 }, { 44, 0.75 }, { 56, 1.0 },
-				{ 56.5, 1.25 }, { 1006, 20.0 }, { 1007, 20.25 } };
+				{ 56.5, 1.25 }, { 1006, 20.0 }, { 1007, 20.25 }, { 1500, 30.0 } };
 		for (double[] c : cases) {
 			assertEquals("bags of " + c[0], c[1], rec.convertToBags(c[0]), 0);
 		}
@@ -490,5 +525,40 @@ public class MoetJobTest {
 		int rate = db.checkRate(farm, 90, 20, 40, 0);
 		assertEquals(rate, (int) db.checkRate(farm, 90, 20, 40, 0));
 		assertTrue(db.checkRate(farm + 1, 90, 20, 40, 0) != rate);
+	}
+
+	@Test
+	public void dataLogSavesProfilesReadingsRegistrationAndPhoto() {
+		DbHelper db = new DbHelper(home());
+		int farmer = db.saveFarmerProfile("Ana", "Bantug", "Guimba", "Nueva Ecija", "0917");
+		assertTrue(farmer > 0);
+		assertEquals(farmer, (int) db.saveFarmerProfile("Ana", "Bantug", "Guimba", "Nueva Ecija", "0917"));
+		int farm = db.saveFarmProfile(farmer, "14.1", "121.2", 2, 4, 80, 50, 1, 0, "T", "1");
+		assertTrue(farm > 0);
+		assertEquals(farm, (int) db.saveFarmProfile(farmer, "14.1", "121.2", 2, 4, 80, 50, 1, 0, "T", "1"));
+		db.saveINSandINS(farm, 1.5, 2.5, 3.5, 4.5, 10, 20, 30, 40);
+		assertEquals(farm + " 3.5 " + farm + " 30.0",
+				row(db, "SELECT i.farmID, i.insK, r.farmID, r.Krate FROM tbl_dataLog_ins i, tbl_dataLog_rate r"));
+
+		db.checkRegTables();
+		db.regUser("Ana", "Bantug", "Guimba", "Nueva Ecija", "Technician", "0917");
+		assertEquals("Bantug Guimba Nueva Ecija Technician 0917", row(db, "SELECT brgy, mun, prov, prof, cp FROM tbl_reg"));
+
+		Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		db.saveFarmPhoto(photo, "14.1", "121.2", "2026-12-17", "10", "30", "AM");
+		db.saveFarmPhoto(photo, "14.2", "121.3", "2026-12-18", "11", "31", "PM");
+		assertEquals("14.2 121.3 2026-12-18 11 31 PM", row(db, "SELECT Lat, Long, date, Time_H, Time_M, am_pm FROM farmImg"));
+	}
+
+	static String row(DbHelper db, String query) {
+		Cursor c = db.getReadableDatabase().rawQuery(query, null);
+		assertEquals(1, c.getCount());
+		c.moveToFirst();
+		String row = c.getString(0);
+		for (int i = 1; i < c.getColumnCount(); i++) {
+			row += " " + c.getString(i);
+		}
+		c.close();
+		return row;
 	}
 }
