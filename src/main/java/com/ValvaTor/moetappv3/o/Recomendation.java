@@ -2124,7 +2124,8 @@ public class Recomendation extends Activity {
 					maxRec+=textFormat.format(ureaNMax)+",U";
 				}
 				maxText+="\n";
-				// Urea is written last, so the stage terminator follows its pair directly.
+				// Urea is written last, so when it is listed the stage terminator follows its pair
+				// directly.
 				maxRec+="=";
 				
 				
