@@ -46,36 +46,36 @@ public class DbHelper extends SQLiteOpenHelper {
 		String q = "SELECT Complete FROM tbl_moetResult WHERE _id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor c = db.rawQuery(q, new String[] { String.valueOf(id) });
-		String moet_mun = null;
+		String complete = null;
 		if (c.moveToFirst()) {
-			moet_mun = c.getString(0);
+			complete = c.getString(0);
 		}
 		db.close();
-		return moet_mun;
+		return complete;
 	}
 
 	public String checkFarmDb(String id) {
 		String q = "SELECT futureVarietyCode FROM tbl_farmData WHERE _id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor c = db.rawQuery(q, new String[] { String.valueOf(id) });
-		String farm_mun = null;
+		String varietyCode = null;
 		if (c.moveToFirst()) {
-			farm_mun = c.getString(0);
+			varietyCode = c.getString(0);
 		}
 		db.close();
-		return farm_mun;
+		return varietyCode;
 	}
 
 	public String checkUserDb(String id) {
 		String q = "SELECT name FROM tbl_userData WHERE _id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor c = db.rawQuery(q, new String[] { String.valueOf(id) });
-		String user_mun = null;
+		String name = null;
 		if (c.moveToFirst()) {
-			user_mun = c.getString(0);
+			name = c.getString(0);
 		}
 		db.close();
-		return user_mun;
+		return name;
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	// save farm data
-	public void saveFarmData(String fullName, String nFutVari_mun, String pVariety, String prevYld, String weightS, String plantSel, String cropEst, String hybrid) {
+	public void saveFarmData(String fullName, String nVariety, String pVariety, String prevYld, String weightS, String plantSel, String cropEst, String hybrid) {
 		// Both numbers are parsed before the database is opened. A non-numeric value throws
 		// NumberFormatException and a null throws NullPointerException, so nothing is written in
 		// either case. The parsed Float is stored through String.valueOf, so "12" is saved as
@@ -203,7 +203,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		int count = c.getInt(0);
 
 		String insert = "INSERT INTO tbl_farmData (_id, fullName, futureVarietyCode, previusVarietyCode, prevYld, weight, plantMonth, cropEstablishment, hybrid) VALUES ('1', ?, ?, ?, ?, ?, ?, ?, ?)";
-		Object[] args = { String.valueOf(fullName), String.valueOf(nFutVari_mun), String.valueOf(pVariety),
+		Object[] args = { String.valueOf(fullName), String.valueOf(nVariety), String.valueOf(pVariety),
 				String.valueOf(prevYld_num), String.valueOf(weight), String.valueOf(plantSel),
 				String.valueOf(cropEst), String.valueOf(hybrid) };
 
@@ -1409,10 +1409,10 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	// management level
-	public double getREN(String mun) {
+	public double getREN(String targetHI) {
 		String q = "SELECT REN FROM tbl_managementLevel WHERE _id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
-		Cursor c = db.rawQuery(q, new String[] { String.valueOf(mun) });
+		Cursor c = db.rawQuery(q, new String[] { String.valueOf(targetHI) });
 		c.moveToFirst();
 		double f = 0;
 		if (c.moveToFirst()) {
@@ -1424,10 +1424,10 @@ public class DbHelper extends SQLiteOpenHelper {
 		return f;
 	}
 
-	public double getREP(String mun) {
+	public double getREP(String targetHI) {
 		String q = "SELECT REP FROM tbl_managementLevel WHERE _id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
-		Cursor c = db.rawQuery(q, new String[] { String.valueOf(mun) });
+		Cursor c = db.rawQuery(q, new String[] { String.valueOf(targetHI) });
 		c.moveToFirst();
 		double f = 0;
 		if (c.moveToFirst()) {
@@ -1438,10 +1438,10 @@ public class DbHelper extends SQLiteOpenHelper {
 		return f;
 	}
 
-	public double getREK(String mun) {
+	public double getREK(String targetHI) {
 		String q = "SELECT REK FROM tbl_managementLevel WHERE _id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
-		Cursor c = db.rawQuery(q, new String[] { String.valueOf(mun) });
+		Cursor c = db.rawQuery(q, new String[] { String.valueOf(targetHI) });
 		c.moveToFirst();
 		double f = 0;
 		if (c.moveToFirst()) {
@@ -1452,10 +1452,10 @@ public class DbHelper extends SQLiteOpenHelper {
 		return f;
 	}
 
-	public double getRES(String mun) {
+	public double getRES(String targetHI) {
 		String q = "SELECT RES FROM tbl_managementLevel WHERE _id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
-		Cursor c = db.rawQuery(q, new String[] { String.valueOf(mun) });
+		Cursor c = db.rawQuery(q, new String[] { String.valueOf(targetHI) });
 		c.moveToFirst();
 		double f = 0;
 		if (c.moveToFirst()) {
@@ -1466,10 +1466,10 @@ public class DbHelper extends SQLiteOpenHelper {
 		return f;
 	}
 
-	public double getNUE(String mun) {
+	public double getNUE(String targetHI) {
 		String q = "SELECT NUE FROM tbl_managementLevel WHERE _id = ?";
 		SQLiteDatabase db = this.getWritableDatabase();
-		Cursor c = db.rawQuery(q, new String[] { String.valueOf(mun) });
+		Cursor c = db.rawQuery(q, new String[] { String.valueOf(targetHI) });
 		c.moveToFirst();
 		double f = 0;
 		if (c.moveToFirst()) {
@@ -1500,7 +1500,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	// the stored agreement status is always 1, whatever is passed
-	public void saveAppStat(int id_val) {
+	public void saveAppStat(int stat) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor c;
 		String query = "SELECT COUNT(*) FROM tbl_appStatus";
@@ -1537,7 +1537,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	// save recommendation message
-	public void saveMessage(int id_val) {
+	public void saveMessage(int stat) {
 		// The int is stored as quoted text, so 3 becomes '3'. getMessageStat reads it back with
 		// getInt, which yields 3.
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -1551,11 +1551,11 @@ public class DbHelper extends SQLiteOpenHelper {
 		int count = c.getInt(0);
 
 		if (count == 0) {
-			db.execSQL("INSERT INTO messageStat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO messageStat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		} else {
 			db.execSQL("DELETE FROM messageStat WHERE _id = 1");
-			db.execSQL("INSERT INTO messageStat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO messageStat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		}
 		db.close();
@@ -1563,7 +1563,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	// saveRecStat
-	public void saveRec1Stat(int id_val) {
+	public void saveRec1Stat(int stat) {
 		// Same single-row replace as saveMessage. Here getRec1Stat reads the value back as a
 		// String, so 1 comes back as "1".
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -1573,18 +1573,18 @@ public class DbHelper extends SQLiteOpenHelper {
 		c.moveToFirst();
 		int count = c.getInt(0);
 		if (count == 0) {
-			db.execSQL("INSERT INTO rec1Stat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO rec1Stat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		} else {
 			db.execSQL("DELETE FROM rec1Stat WHERE _id = 1");
-			db.execSQL("INSERT INTO rec1Stat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO rec1Stat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		}
 		db.close();
 
 	}
 
-	public void saveRec2Stat(int id_val) {
+	public void saveRec2Stat(int stat) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor c;
 		String query = "SELECT COUNT(*) FROM rec2Stat";
@@ -1592,18 +1592,18 @@ public class DbHelper extends SQLiteOpenHelper {
 		c.moveToFirst();
 		int count = c.getInt(0);
 		if (count == 0) {
-			db.execSQL("INSERT INTO rec2Stat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO rec2Stat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		} else {
 			db.execSQL("DELETE FROM rec2Stat WHERE _id = 1");
-			db.execSQL("INSERT INTO rec2Stat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO rec2Stat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		}
 		db.close();
 
 	}
 
-	public void saveLegendStat(int id_val) {
+	public void saveLegendStat(int stat) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor c;
 		String query = "SELECT COUNT(*) FROM legendStat";
@@ -1611,11 +1611,11 @@ public class DbHelper extends SQLiteOpenHelper {
 		c.moveToFirst();
 		int count = c.getInt(0);
 		if (count == 0) {
-			db.execSQL("INSERT INTO legendStat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO legendStat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		} else {
 			db.execSQL("DELETE FROM legendStat WHERE _id = 1");
-			db.execSQL("INSERT INTO legendStat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO legendStat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		}
 		db.close();
@@ -1809,7 +1809,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		db.close();
 	}
 
-	public void resetMessage(int id_val) {
+	public void resetMessage(int stat) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor c;
 		String query = "SELECT COUNT(*) FROM messageStat";
@@ -1821,11 +1821,11 @@ public class DbHelper extends SQLiteOpenHelper {
 		int count = c.getInt(0);
 
 		if (count == 0) {
-			db.execSQL("INSERT INTO messageStat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO messageStat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		} else {
 			db.execSQL("DELETE FROM messageStat WHERE _id = 1");
-			db.execSQL("INSERT INTO messageStat (_id, stat) VALUES ( 1, '" + id_val + "')");
+			db.execSQL("INSERT INTO messageStat (_id, stat) VALUES ( 1, '" + stat + "')");
 			db.close();
 		}
 		db.close();
@@ -2003,18 +2003,18 @@ public class DbHelper extends SQLiteOpenHelper {
 	 * findVarietyID needs this table.
 	 */
 	public Integer checkVarTag() {
-		int mVer = 0;
+		int found = 0;
 		String q = "SELECT name FROM sqlite_master WHERE type='table' AND name='varTag'";
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		Cursor c = db.rawQuery(q, null);
 		if (c.moveToFirst()) {
-			mVer = 1;
+			found = 1;
 		}
 
 		db.close();
 
-		return mVer;
+		return found;
 	}
 
 	// checkFarmer
