@@ -3677,11 +3677,11 @@ if (hybrid.equals("1")){
 		// Urea (46% N) covers only the N the complete fertilizer leaves short. NFINAL=100 gives
 		// tillN=20, so (20-11.7)/0.46=18.1 kg. A negative result means the complete fertilizer
 		// already covers the N.
-		ureaN = (double) (tillN-compN)/0.46;
+		ureaN = (tillN-compN)/0.46;
 		if(ureaN<0){ureaN=0;}
 		// Muriate of potash is 60% K. This value can stay negative until it is clamped further
 		// down. Before that, only the >0 checks keep a negative amount out of the text.
-		mopK = (double) (tillK-compK)/0.6;
+		mopK = (tillK-compK)/0.6;
 		
 		// With no copper need, the row is hidden and the copper text and legend pieces are set
 		// empty so the farmer text drops them.
@@ -3729,10 +3729,10 @@ if (hybrid.equals("1")){
 		 
 		 // At maximum tillering the complete amount is driven by sulfur alone. The N it carries is
 		 // taken off maxN before urea is sized, so ureaNMax can come out negative.
-		 compSMax = (double)(maxS/0.12); compNMax = compSMax*0.14; compPMax = compSMax*0.14; compKMax = compSMax*0.14;
+		 compSMax = maxS/0.12; compNMax = compSMax*0.14; compPMax = compSMax*0.14; compKMax = compSMax*0.14;
 		 compSMax = Double.valueOf(format.format(compSMax));
 		 
-		 ureaNMax = (double) (maxN-compNMax)/0.46; 
+		 ureaNMax = (maxN-compNMax)/0.46; 
 		 ureaNMax = Double.valueOf(format.format(ureaNMax));
 		 
 		 compMaxBag = convertToBags(compSMax); ureaMaxBag = convertToBags(ureaNMax);
@@ -3758,7 +3758,7 @@ if (hybrid.equals("1")){
 		 
 		 SERec+="=";
 		 
-		 ureaPI = (double) piN/0.46;
+		 ureaPI = piN/0.46;
 		 mopPI = piK/0.6;
 		 mopPI = Double.valueOf(format.format(mopPI));
 		 ureaPI = Double.valueOf(format.format(ureaPI));
