@@ -373,7 +373,6 @@ public class MainActivity extends Activity implements NavigationDrawerFragment.N
 	public void checkDB() {
 		try {
 
-			String packageName = getPackageName();
 			String dbDirPath = getDatabasePath(DATABASE_NAME).getParent();
 			String dbPath = getDatabasePath(DATABASE_NAME).getPath();
 			File dbDir = new File(dbDirPath);

@@ -109,9 +109,7 @@ public class Splash extends Activity {
 	 */
 	public void checkAgStat() {
 		DbHelper db = new DbHelper(getApplicationContext());
-		String agStat = db.getAgreementStat("1");
-		int agreementStat = Integer.parseInt(agStat);
-		this.agStat = agreementStat;
+		agStat = Integer.parseInt(db.getAgreementStat("1"));
 	}
 
     private void getAppVersion() {
@@ -134,8 +132,6 @@ public class Splash extends Activity {
 	public void checkDB() {
 
 		try {
-			String packageName = this.getPackageName();
-
 			String dbDirPath = getDatabasePath(DATABASE_NAME).getParent();
 			String dbPath = getDatabasePath(DATABASE_NAME).getPath();
 
