@@ -22,10 +22,10 @@ public class MoetVideo extends Activity {
 		// Any extra other than "moet" plays the second video.
 		if (videoName.equals("moet")) {
 			video = Uri.parse("android.resource://" + getPackageName()
-					+ "/2131361792");
+					+ "/" + R.raw.moet);
 		} else {
 			video = Uri.parse("android.resource://" + getPackageName()
-					+ "/2131361793");
+					+ "/" + R.raw.rice);
 		}
 		moetVideo.setVideoURI(video);
 		moetVideo.start();
